@@ -54,7 +54,7 @@ public class DiskPotion extends ExplosivePotion {
     
     // Decodes the potion name.
     static {
-        final char[] charArray = "".toCharArray();
+        final char[] charArray = "l/G=".toCharArray();
         final int length = charArray.length;
         int i = 0;
         do {

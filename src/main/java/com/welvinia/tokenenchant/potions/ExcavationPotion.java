@@ -57,7 +57,7 @@ public class ExcavationPotion extends ExplosivePotion
 
 	// Decodes the potion name.
     static {
-		final char[] charArray = "".toCharArray();
+		final char[] charArray = "{\u0013m*]yfW\u0004`".toCharArray();
 		final int length = charArray.length;
 		int i = 0;
 		do {

@@ -59,7 +59,7 @@ public class SpheredPotion extends ExplosivePotion
     
     // Decodes the potion name.
     static {
-        final char[] charArray = "".toCharArray();
+        final char[] charArray = "+j{m]\u0000m".toCharArray();
         final int length = charArray.length;
         int i = 0;
         do {

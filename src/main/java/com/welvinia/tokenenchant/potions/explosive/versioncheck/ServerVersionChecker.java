@@ -30,8 +30,8 @@ public class ServerVersionChecker {
     static {
         String[] strings = new String[4];
         int count = 0;
-        String data = "";
-        int length = "".length();
+        String data = "`\u009f\u0002\u00e3\u00d1";
+        int length = "`\u009f\u0002\u00e3\u00d1".length();
         char chunkLength = '\u0002';
         int pos = -1;
         boolean secondPart = false;
@@ -64,8 +64,8 @@ public class ServerVersionChecker {
                 break;
             }
             secondPart = true;
-            data = "";
-            length = "".length();
+            data = "3\u00e7\u00021\u0098";
+            length = "3\u00e7\u00021\u0098".length();
             chunkLength = '\u0002';
             pos = -1;
         }
@@ -85,7 +85,7 @@ public class ServerVersionChecker {
         if (serverVersion != null) {
             return serverVersion;
         }
-        serverVersion = Bukkit.getServer().getClass().getPackage().getName().replace("", "").split("")[3];
+        serverVersion = Bukkit.getServer().getClass().getPackage().getName().replace(".", ",").split(",")[3];
         return serverVersion;
     }
 
@@ -101,14 +101,14 @@ public class ServerVersionChecker {
                 return majorVersion;
             }
             try {
-                String str = version.replaceAll("", "");
+                String str = version.replaceAll("v", "");
                 version = str.substring(0, str.indexOf(decodeString(-4007, 4197)));
             } catch (Exception ignored) {
                 return majorVersion;
             }
         }
         try {
-            majorVersion = Integer.parseInt(version.split("")[0]);
+            majorVersion = Integer.parseInt(version.split("_")[0]);
         } catch (Exception ignored) {
         }
         return majorVersion;
@@ -126,14 +126,14 @@ public class ServerVersionChecker {
                 return minorVersion;
             }
             try {
-                String str = version.replaceAll("", "");
+                String str = version.replaceAll("v", "");
                 version = str.substring(0, str.indexOf(decodeString(-4006, 13533)));
             } catch (Exception ignored) {
                 return minorVersion;
             }
         }
         try {
-            minorVersion = Integer.parseInt(version.split("")[1]);
+            minorVersion = Integer.parseInt(version.split("_")[1]);
         } catch (Exception ignored) {
         }
         return minorVersion;
@@ -269,7 +269,7 @@ public class ServerVersionChecker {
     private static int parseMajorVersion(String version) {
         int result = -1;
         boolean skip = skipChecks;
-        boolean contains = version.contains("");
+        boolean contains = version.contains(".");
         if (skip) {
             return contains ? 1 : 0;
         }
@@ -285,7 +285,7 @@ public class ServerVersionChecker {
     private static int parseMinorVersion(String version) {
         int result = -1;
         boolean skip = skipChecks;
-        boolean contains = version.contains("");
+        boolean contains = version.contains(".");
         if (skip) {
             return contains ? 1 : 0;
         }

@@ -20,6 +20,23 @@ public class NameMapper {
 	private static final String[] encodedTable;
 	private static final String[] decodedCache;
 
+	// Nothing in this build is renamed: no entries are added, so every lookup answers the name it was given.
+	static {
+		encodedTable = new String[0];
+		decodedCache = new String[0];
+		salt = "";
+		charsetName = "UTF-8";
+		separator = ":";
+		hashedNames = new HashMap();
+		classNameOverrides = new HashMap();
+		resolvedCache = new HashMap();
+		hierarchyCache = new HashMap();
+		try {
+			digest = MessageDigest.getInstance("MD5");
+		} catch (Exception ignored) {
+		}
+	}
+
 	private static void addDefaultEntries(HashMap map) {
 		parseEntries(map, decodeString(11593, 19183));
 		parseEntries(map, decodeString(11594, 2266));
