@@ -8,7 +8,6 @@ import com.welvinia.tokenenchant.potions.explosive.core.util.entity.EntityNames;
 import com.welvinia.tokenenchant.potions.explosive.core.util.material.ItemMatcher;
 import com.welvinia.tokenenchant.potions.explosive.versioncheck.ServerVersionChecker;
 import com.welvinia.tokenenchant.potions.explosive.core.util.sound.SoundLookup;
-import com.welvinia.tokenenchant.potions.explosive.core.text.LoreUtil;
 import com.welvinia.tokenenchant.potions.explosive.mapping.lookup.CounterHolder;
 import com.welvinia.tokenenchant.potions.explosive.mapping.lookup.NbtCompound;
 
@@ -62,8 +61,8 @@ public class SpawnEggItems {
     static {
         String[] ss = new String[70];
         int count = 0;
-        String encoded = "";
-        int length = ""
+        String encoded = "S>%\u00a4m\u00bc\u00c0\u00a6d\u00c9\u000e\u0088;\u00f1\u001a\u00a67|\u00f9\u00d0P\u00f8\u0001t=\u000e\u0004\u00c0`e\u0094\u00d8:\u0004\u0018\u00ef\u00e1\u00f6W\u00c3\u000b\u0086\u00a0\u00ffd\u0000\u00e1\u00d5\u0099uDl\nq\\\u0098\u00af\"\u0001\u00977\u00d0\u001e\u0009jR\u0086\u00dcbu\u00d3L\u0012\u0009\u00e7\u00a8\u00b3s\u00aa\u00e1\u0080D\u008e\n\u0016\u009a\u00ed#N\n\u0088\u008a\u00e5\u009d\u0006@o\"\u00b5\u00c3[\nH\u009b\u00f8\u000b\u00cd\u0009\u00a2\u0015\u00ecJ\n\u001ex\u0017\u0082\u0080\u00db(\u008d(2\u0006\u00ddV\u00b5r'\u00d2\u0018T\u00caL\u00c8\u00dc\u001eF\u00af\u00c9\u00f3\u0019K\u00d3\u00e1i\u00ae\u00d1\"\u00f9\u00ca\u0084\u00bf\u0005L\u0009J.\u0088\u00b1\u00e2\u00c0\u001dEW\r\u00e3\u00c6\u00fe\u00a8gD\u00f1\u00a0E\u0011\u0017\u00fd\u00b9\u0009\u00f8\u00e9\u00e6\u0094\u000e*\u00fe\u00c7\u00e5\u0004e\u00b12B\n\u0002y\u00f6\u000b\u00ef\u0095.\u00a5\u00e7L\u0002F@\u0006\\\u00f5\u0081\u0002\u00a5\u00d8\u0009\u0010\u00b5\u00c9 \u008b\u00ea\u00ee\u00bf\u00b5\u0006C\u008b\u00d9J\u00a5\u000b\u0009\u0085]\u00e3gh\u00b7\u009c~j\nY\u0017oYF\u00ce\u00a3\u00fd\u00eeR\u0004\u009b\u00c4\u0099\u00e8\u000bE]g&\u009bJ\u00e0\u00b0\u00a9e\"\u0011z\u001fW\u00ae\u00d8\u0093lU\u00f3\u00e8\u00c5\u00ec\u00d6[\u0090\u001c\u00fd\r\u0002v\u00d7\u00c3\u0007\u0004\u0097\u00a7\u008c\u00b6*'+\u0007e\u0095\u0086\u00e3\u00cbW\u009d\u0007\u00ec\u00df0:\u00a528\nD\u00fd\u00f5\u00b5{\u00a5\u00a5\u0082\u0086\u008a\u0008\u00d2Y\u0091\u00bd\u0080Y\u0092\u00cc\u000e\u0000=\u00b2\u0083\u00fd\u0084\u00ab\u0086\u0016\u0009f\u00f3\u0089u\u0008\u00f2s\u0095\u00f8\u0000\u00f1\u0082\u00d9\u0002\u00c1%\u000e\u00ce\u00fdtn!\u00a1!\u0090\u00ea\u00d8\u0002\u0010y\u001b\n\u00ca&\u00d9\u00bc\u00c9\u00cb)\u00d3\u00d2\u00a4\u0013\u001eQCR\u009a\u0016Ch\u0099\u00ceA\u001c5J_\u001c;\u00f3\u00a6\u000eW\u009ek\u00d1\u00eeP\u00e2;\u00cb\u00c7\u008a\u00cfnw";
+        int length = "S>%\u00a4m\u00bc\u00c0\u00a6d\u00c9\u000e\u0088;\u00f1\u001a\u00a67|\u00f9\u00d0P\u00f8\u0001t=\u000e\u0004\u00c0`e\u0094\u00d8:\u0004\u0018\u00ef\u00e1\u00f6W\u00c3\u000b\u0086\u00a0\u00ffd\u0000\u00e1\u00d5\u0099uDl\nq\\\u0098\u00af\"\u0001\u00977\u00d0\u001e\u0009jR\u0086\u00dcbu\u00d3L\u0012\u0009\u00e7\u00a8\u00b3s\u00aa\u00e1\u0080D\u008e\n\u0016\u009a\u00ed#N\n\u0088\u008a\u00e5\u009d\u0006@o\"\u00b5\u00c3[\nH\u009b\u00f8\u000b\u00cd\u0009\u00a2\u0015\u00ecJ\n\u001ex\u0017\u0082\u0080\u00db(\u008d(2\u0006\u00ddV\u00b5r'\u00d2\u0018T\u00caL\u00c8\u00dc\u001eF\u00af\u00c9\u00f3\u0019K\u00d3\u00e1i\u00ae\u00d1\"\u00f9\u00ca\u0084\u00bf\u0005L\u0009J.\u0088\u00b1\u00e2\u00c0\u001dEW\r\u00e3\u00c6\u00fe\u00a8gD\u00f1\u00a0E\u0011\u0017\u00fd\u00b9\u0009\u00f8\u00e9\u00e6\u0094\u000e*\u00fe\u00c7\u00e5\u0004e\u00b12B\n\u0002y\u00f6\u000b\u00ef\u0095.\u00a5\u00e7L\u0002F@\u0006\\\u00f5\u0081\u0002\u00a5\u00d8\u0009\u0010\u00b5\u00c9 \u008b\u00ea\u00ee\u00bf\u00b5\u0006C\u008b\u00d9J\u00a5\u000b\u0009\u0085]\u00e3gh\u00b7\u009c~j\nY\u0017oYF\u00ce\u00a3\u00fd\u00eeR\u0004\u009b\u00c4\u0099\u00e8\u000bE]g&\u009bJ\u00e0\u00b0\u00a9e\"\u0011z\u001fW\u00ae\u00d8\u0093lU\u00f3\u00e8\u00c5\u00ec\u00d6[\u0090\u001c\u00fd\r\u0002v\u00d7\u00c3\u0007\u0004\u0097\u00a7\u008c\u00b6*'+\u0007e\u0095\u0086\u00e3\u00cbW\u009d\u0007\u00ec\u00df0:\u00a528\nD\u00fd\u00f5\u00b5{\u00a5\u00a5\u0082\u0086\u008a\u0008\u00d2Y\u0091\u00bd\u0080Y\u0092\u00cc\u000e\u0000=\u00b2\u0083\u00fd\u0084\u00ab\u0086\u0016\u0009f\u00f3\u0089u\u0008\u00f2s\u0095\u00f8\u0000\u00f1\u0082\u00d9\u0002\u00c1%\u000e\u00ce\u00fdtn!\u00a1!\u0090\u00ea\u00d8\u0002\u0010y\u001b\n\u00ca&\u00d9\u00bc\u00c9\u00cb)\u00d3\u00d2\u00a4\u0013\u001eQCR\u009a\u0016Ch\u0099\u00ceA\u001c5J_\u001c;\u00f3\u00a6\u000eW\u009ek\u00d1\u00eeP\u00e2;\u00cb\u00c7\u008a\u00cfnw"
                 .length();
         char c1 = '\n';
         int i1 = -1;
@@ -125,8 +124,8 @@ public class SpawnEggItems {
                                         c1 = encoded.charAt(i1);
                                         continue l1;
                                     }
-                                    encoded = "";
-                                    length = ""
+                                    encoded = "\u001f;N\u00a1{\u00ac\u00cd\u0012K\u0007_pL+\u008c\u00eb\u00ae\u0006A\u00b8\u0099\u0016\u00ad\u0080\u0001+\u0018/\u0092\u0085\u00c8Zw\u00b6\u00b3\u00fc6\u00d6cC\u0007\u0084\u00d2L\u0003\")\u00c1\u00a8pa\u0005L- \u000b\u00d2\u0011K\u0017\u0082p\u00e6\u00e4lr\u00bc9X\u00a9~\u00e2U\u00d4^\u000b\u00cb\u00d5\u0081\u0013\u00df\u00cdF\u00deDz~\u0009\u0013\u008d5z\u0000(iI\u00da\u00095\u00fe\u00ac\u008a\u008a_\u00a2\u0086\u00a9\nK\u0088\u00df5\u00caR\u008a]sS\u000cF\u00e9-\u00d6\u00f2\u00078\u00de/.B\u0085\u0009,\u008c\u00c1*\u0093\u00bd\u001e)\u00ad\u0005\u00c2A\u0019\u0081B\rn\u00cc\u00c3!\u00e9\u00b83\u007fJ\u00a08\u00c6~\u0004\u00ab\u0083\u009f\u0000\u0003\"s\u0016\u0009G\u00eeA\u00e4\u00f1\u009aa\u00caU\u0012\u00ad2\u00efP\u00d0\u00d6\u00b0v\u00ef\u00c2\u0007\"\u00c1\u00da\u00fdm L\u0005\u009f\u00c2\u00d3\u00ef\u00a0\nL\u0019u^R\u00a3\u0015\u00fbJ\u00bd\u0007\u00fdG\u00123\u00e5_\u00a5\u0009\u001e\u00e4\u0092\u0090\u00baf0B,\u0009o\u00b5\u00e7\u00e3\u00e3r\u008f#\u000c\u0004To\u00b3\u0099\u0006K\u00f6I\u0091\u00f25\u0007\u00efX\u00b2x\u0004\u00a2\u0099\u000b\u00c9Z\u00cd\u00ee\u00dc\u00ea\u00d2\u0085\u00ac\u001a\u001c\u000btJe\u00db\u001a\u0091\u00e4\u00da^\u00fc\u00ca\u0004\u00b9\u00ef`6\u000b?-\u0002N\u0017\u0014\u0084\u00bc\u00a4n\u00b4";
+                                    length = "\u001f;N\u00a1{\u00ac\u00cd\u0012K\u0007_pL+\u008c\u00eb\u00ae\u0006A\u00b8\u0099\u0016\u00ad\u0080\u0001+\u0018/\u0092\u0085\u00c8Zw\u00b6\u00b3\u00fc6\u00d6cC\u0007\u0084\u00d2L\u0003\")\u00c1\u00a8pa\u0005L- \u000b\u00d2\u0011K\u0017\u0082p\u00e6\u00e4lr\u00bc9X\u00a9~\u00e2U\u00d4^\u000b\u00cb\u00d5\u0081\u0013\u00df\u00cdF\u00deDz~\u0009\u0013\u008d5z\u0000(iI\u00da\u00095\u00fe\u00ac\u008a\u008a_\u00a2\u0086\u00a9\nK\u0088\u00df5\u00caR\u008a]sS\u000cF\u00e9-\u00d6\u00f2\u00078\u00de/.B\u0085\u0009,\u008c\u00c1*\u0093\u00bd\u001e)\u00ad\u0005\u00c2A\u0019\u0081B\rn\u00cc\u00c3!\u00e9\u00b83\u007fJ\u00a08\u00c6~\u0004\u00ab\u0083\u009f\u0000\u0003\"s\u0016\u0009G\u00eeA\u00e4\u00f1\u009aa\u00caU\u0012\u00ad2\u00efP\u00d0\u00d6\u00b0v\u00ef\u00c2\u0007\"\u00c1\u00da\u00fdm L\u0005\u009f\u00c2\u00d3\u00ef\u00a0\nL\u0019u^R\u00a3\u0015\u00fbJ\u00bd\u0007\u00fdG\u00123\u00e5_\u00a5\u0009\u001e\u00e4\u0092\u0090\u00baf0B,\u0009o\u00b5\u00e7\u00e3\u00e3r\u008f#\u000c\u0004To\u00b3\u0099\u0006K\u00f6I\u0091\u00f25\u0007\u00efX\u00b2x\u0004\u00a2\u0099\u000b\u00c9Z\u00cd\u00ee\u00dc\u00ea\u00d2\u0085\u00ac\u001a\u001c\u000btJe\u00db\u001a\u0091\u00e4\u00da^\u00fc\u00ca\u0004\u00b9\u00ef`6\u000b?-\u0002N\u0017\u0014\u0084\u00bc\u00a4n\u00b4"
                                             .length();
                                     c1 = '\t';
                                     i1 = -1;
@@ -413,7 +412,7 @@ public class SpawnEggItems {
     }
 
     public static String parseItemStack(String s) {
-        String[] ss = s.split("");
+        String[] ss = s.split(":");
         Material material = ItemMatcher.getMaterial(ss[0].toUpperCase());
         boolean toggledCopy = toggled;
         int i = 0;
@@ -545,7 +544,7 @@ public class SpawnEggItems {
                 list = meta.getLore();
             }
             List list1 = list;
-            list1.addAll(LoreUtil.toLines("", s));
+            addLoreLines(list1, "", s);
             itemMeta.setLore(list1);
             stack.setItemMeta(itemMeta);
         }
@@ -1204,7 +1203,7 @@ public class SpawnEggItems {
         boolean skip = toggledCopy;
         String s1 = EntityNames.getName(type);
         ItemStack stack = createLoreItem(spawnEggMaterial, name, list);
-        if (ServerVersionChecker.isAtMost(1, 7)) {
+        if (ServerVersionChecker.isServerAtMost(1, 7)) {
             NbtCompound root = NbtBridge.getTag(stack);
             NbtCompound child = root.getCompound(decryptString(-24550, 9076));
             NbtCompound entityTag = child.getCompound(decryptString(-24576, -565));
@@ -1271,7 +1270,7 @@ public class SpawnEggItems {
                     }
                 }
                 if (present) {
-                    s1 = s1.split("")[1];
+                    s1 = s1.split(":")[1];
                 }
                 entityTag.setString(decryptString(-24569, -14240), s1);
                 child.setCompound(decryptString(-24530, 8676), entityTag);
@@ -1307,13 +1306,13 @@ public class SpawnEggItems {
                     if (skip) {
                         break l1;
                     }
-                    if (!s2.contains("")) {
+                    if (!s2.contains(":")) {
                         break l2;
                     }
                 } catch (RuntimeException e1) {
                     throw e1;
                 }
-                s1 = s1.split("")[1];
+                s1 = s1.split(":")[1];
             }
             s2 = s1;
         }
@@ -1874,7 +1873,10 @@ public class SpawnEggItems {
                     return s1;
                 }
             }
-            decryptString(-24563, 19415);
+            s1 = decryptString(-24563, 19415);
+            if (!skip) {
+                return s1;
+            }
         }
         s1 = decryptString(-24561, 20840);
         if (!skip) {
@@ -1924,7 +1926,7 @@ public class SpawnEggItems {
                                                     try {
                                                         if (matched) {
                                                             try {
-                                                                flag = ServerVersionChecker.isAtLeast(1,
+                                                                flag = ServerVersionChecker.isServerAtLeast(1,
                                                                         13);
                                                                 if (!skip) {
                                                                     try {
@@ -2007,7 +2009,7 @@ public class SpawnEggItems {
                                 return type;
                             }
                         }
-                        flag = ServerVersionChecker.isAtLeast(1, 9);
+                        flag = ServerVersionChecker.isServerAtLeast(1, 9);
                     }
                     ItemStack stack1;
                     String s;
@@ -2154,7 +2156,7 @@ public class SpawnEggItems {
                     }
                 }
                 try {
-                    matched = ServerVersionChecker.isAtMost(1, 7);
+                    matched = ServerVersionChecker.isServerAtMost(1, 7);
                     break l16;
                 } catch (Throwable e2) {
                     e1 = e2;
@@ -2202,7 +2204,7 @@ public class SpawnEggItems {
                 {
                     RuntimeException e2;
                     try {
-                        if (!ServerVersionChecker.isAtLeast(1, 9)) {
+                        if (!ServerVersionChecker.isServerAtLeast(1, 9)) {
                             break l1;
                         }
                         stack2 = stack;
