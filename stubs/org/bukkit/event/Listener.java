@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API (not the real server): an object whose @EventHandler methods receive events.
+package org.bukkit.event;
+
+public interface Listener {
+}
