@@ -1,6 +1,6 @@
 // Stand-in for the Bukkit API (not the real server): a block of a world, with its drops and metadata.
-// Drops: ores give their item, stone gives cobblestone, clay gives clay balls, anything else itself; blocks
-// of stone, ore, brick or terracotta give nothing unless mined with a pickaxe.
+// Drops: ores give their item, stone gives cobblestone, clay gives clay balls, anything else itself; mined
+// with a tool, blocks of stone, ore, brick or terracotta give nothing unless the tool is a pickaxe.
 package org.bukkit.block;
 
 import java.util.ArrayList;
@@ -64,17 +64,19 @@ public class Block {
         return 0;
     }
 
+    /** The drops of the block, whatever it is mined with. */
     public Collection<ItemStack> getDrops() {
         return getDrops(null);
     }
 
+    /** The drops of the block mined with that tool (any tool when null). */
     public Collection<ItemStack> getDrops(ItemStack tool) {
         Material material = getType();
         String name = material.name();
         boolean needsPickaxe = name.contains("STONE") || name.endsWith("_ORE") || name.contains("BRICK")
                 || name.contains("TERRACOTTA") || material == Material.NETHERRACK || material == Material.OBSIDIAN;
-        boolean pickaxe = tool != null && tool.getType().name().endsWith("_PICKAXE");
-        if (material == Material.AIR || material == Material.BEDROCK || (needsPickaxe && !pickaxe)) {
+        boolean wrongTool = tool != null && !tool.getType().name().endsWith("_PICKAXE");
+        if (material == Material.AIR || material == Material.BEDROCK || (needsPickaxe && wrongTool)) {
             return Collections.emptyList();
         }
         List<ItemStack> drops = new ArrayList<>();
