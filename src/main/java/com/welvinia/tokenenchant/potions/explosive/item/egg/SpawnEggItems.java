@@ -325,7 +325,7 @@ public class SpawnEggItems {
         try {
             stack = new ItemStack(material, amount, damage, Byte.valueOf(data));
         } catch (Throwable e1) {
-            stack = createDamagedStack(material, amount, damage);
+            stack = createDamagedStack(material, amount, data);
         }
         return stack;
     }
