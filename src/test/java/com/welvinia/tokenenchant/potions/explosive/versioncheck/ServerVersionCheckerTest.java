@@ -1,0 +1,53 @@
+package com.welvinia.tokenenchant.potions.explosive.versioncheck;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.bukkit.craftbukkit.v1_15_R1.CraftServer;
+import org.bukkit.plugin.Plugin;
+import org.bukkit.plugin.PluginDescriptionFile;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class ServerVersionCheckerTest {
+
+    @BeforeAll
+    static void startServer() {
+        new CraftServer();
+    }
+
+    private static Plugin plugin(String version) {
+        return () -> new PluginDescriptionFile("TokenEnchant", version);
+    }
+
+    @Test
+    void serverVersionIsReadFromTheServerPackage() {
+        assertEquals("v1_15_R1", ServerVersionChecker.getServerVersion());
+    }
+
+    @Test
+    void serverComparisonsUseMajorThenMinor() {
+        assertTrue(ServerVersionChecker.isServerAtLeast(1, 15));
+        assertFalse(ServerVersionChecker.isServerAtLeast(1, 16));
+        assertTrue(ServerVersionChecker.isServerAtLeast(0, 99));
+        assertFalse(ServerVersionChecker.isServerAtLeast(2, 0));
+        assertTrue(ServerVersionChecker.isServerAtMost(1, 15));
+        assertFalse(ServerVersionChecker.isServerAtMost(1, 7));
+        assertTrue(ServerVersionChecker.isServerAtMost(2, 0));
+        assertFalse(ServerVersionChecker.isServerAtMost(0, 99));
+    }
+
+    @Test
+    void pluginVersionAtLeastAcceptsNewerMajorAndComparesMinorOnSameMajor() {
+        assertTrue(ServerVersionChecker.isPluginCompatible(plugin("3.0"), "2.5"));
+        assertFalse(ServerVersionChecker.isPluginCompatible(plugin("1.9"), "2.5"));
+        assertTrue(ServerVersionChecker.checkPluginVersion(plugin("2.5"), "2.5", false));
+        assertFalse(ServerVersionChecker.checkPluginVersion(plugin("2.4"), "2.5", false));
+    }
+
+    @Test
+    void pluginVersionMustMatchRequiresEqualMajor() {
+        assertFalse(ServerVersionChecker.checkPluginVersion(plugin("3.0"), "2.5", true));
+        assertTrue(ServerVersionChecker.checkPluginVersion(plugin("2.5"), "2.5", true));
+        assertFalse(ServerVersionChecker.checkPluginVersion(plugin("2.4"), "2.5", true));
+    }
+}
