@@ -60,9 +60,4 @@ public class Location {
     public Block getBlock() {
         return world.getBlockAt(getBlockX(), getBlockY(), getBlockZ());
     }
-
-    @Override
-    public String toString() {
-        return "Location{" + x + "," + y + "," + z + "}";
-    }
 }

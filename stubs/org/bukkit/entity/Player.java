@@ -25,10 +25,6 @@ public class Player {
         this.location = location;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public Location getLocation() {
         return location;
     }

@@ -128,9 +128,4 @@ public class ItemStack implements Cloneable {
             throw new AssertionError(impossible);
         }
     }
-
-    @Override
-    public String toString() {
-        return "ItemStack{" + type + " x " + amount + (hasItemMeta() ? ", " + meta : "") + "}";
-    }
 }

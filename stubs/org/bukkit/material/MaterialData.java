@@ -11,8 +11,4 @@ public class MaterialData {
     public MaterialData(Material type) {
         this.type = type;
     }
-
-    public Material getItemType() {
-        return type;
-    }
 }

@@ -11,10 +11,6 @@ public class PluginDescriptionFile {
         this.version = version;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public String getVersion() {
         return version;
     }

@@ -3,8 +3,6 @@ package org.bukkit.inventory.meta;
 
 public interface Damageable {
 
-    boolean hasDamage();
-
     int getDamage();
 
     void setDamage(int damage);

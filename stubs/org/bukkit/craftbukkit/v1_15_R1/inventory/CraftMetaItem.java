@@ -73,11 +73,6 @@ public class CraftMetaItem implements BlockStateMeta, Damageable, Cloneable {
     }
 
     @Override
-    public boolean hasDisplayName() {
-        return displayName != null;
-    }
-
-    @Override
     public String getDisplayName() {
         return displayName;
     }
@@ -110,11 +105,6 @@ public class CraftMetaItem implements BlockStateMeta, Damageable, Cloneable {
     @Override
     public void setUnbreakable(boolean unbreakable) {
         this.unbreakable = unbreakable;
-    }
-
-    @Override
-    public boolean hasDamage() {
-        return damage != 0;
     }
 
     @Override
@@ -168,10 +158,5 @@ public class CraftMetaItem implements BlockStateMeta, Damageable, Cloneable {
     @Override
     public int hashCode() {
         return Objects.hash(displayName, lore, damage);
-    }
-
-    @Override
-    public String toString() {
-        return toTag().toString();
     }
 }
