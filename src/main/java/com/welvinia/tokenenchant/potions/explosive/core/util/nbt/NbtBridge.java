@@ -3,6 +3,8 @@ package com.welvinia.tokenenchant.potions.explosive.core.util.nbt;
 import com.welvinia.tokenenchant.potions.explosive.core.util.reflect.ReflectionUtil;
 import com.welvinia.tokenenchant.potions.explosive.mapping.lookup.NbtCompound;
 
+import java.lang.reflect.Method;
+
 import org.bukkit.inventory.ItemStack;
 
 // Reads and writes an item's NBT tag through the server's own item stack.
@@ -22,15 +24,17 @@ public class NbtBridge {
         try {
             Object nmsStack = asNmsCopy(stack);
             ReflectionUtil.invokeMethod(nmsStack, "setTag", new Object[] {tag.getHandle()});
-            Class<?> craftItemStack = ReflectionUtil.getCraftClass("inventory.CraftItemStack");
-            return (ItemStack) ReflectionUtil.getMethod(craftItemStack, "asBukkitCopy", new Class[0]).invoke(null, nmsStack);
+            return (ItemStack) craftItemStackMethod("asBukkitCopy", new Class[0]).invoke(null, nmsStack);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
     }
 
     private static Object asNmsCopy(ItemStack stack) throws Exception {
-        Class<?> craftItemStack = ReflectionUtil.getCraftClass("inventory.CraftItemStack");
-        return ReflectionUtil.getMethod(craftItemStack, "asNMSCopy", new Class[] {ItemStack.class}).invoke(null, stack);
+        return craftItemStackMethod("asNMSCopy", new Class[] {ItemStack.class}).invoke(null, stack);
+    }
+
+    private static Method craftItemStackMethod(String name, Class<?>[] parameterTypes) throws Exception {
+        return ReflectionUtil.getMethod(ReflectionUtil.getCraftClass("inventory.CraftItemStack"), name, parameterTypes);
     }
 }
