@@ -16,8 +16,8 @@ public abstract class BukkitRunnable implements Runnable {
         return cancelled;
     }
 
-    public void runTaskAsynchronously(Plugin plugin) {
-        Bukkit.getServer().getScheduler().runTaskAsynchronously(plugin, this);
+    public void runTask(Plugin plugin) {
+        Bukkit.getServer().getScheduler().runTask(plugin, this);
     }
 
     public void runTaskTimer(Plugin plugin, long delay, long period) {

@@ -392,7 +392,7 @@ public class ExplosivePotion extends PotionHandler {
                 return;
             }
             // launch explosion process
-            new ExplosionRunnable(player, block, ei.getLevel(), this).runTaskAsynchronously(plugin);
+            new ExplosionRunnable(player, block, ei.getLevel(), this).runTask(plugin);
             return;
         }
 

@@ -25,7 +25,7 @@ class BreakingTest {
             assertTrue(event.blockList().size() <= 5, "batch of " + event.blockList().size());
             blocks += event.blockList().size();
         }
-        assertTrue(blocks >= 32 && run.explodeEvents.size() == (blocks + 4) / 5, blocks + " blocks in " + run.explodeEvents.size());
+        assertTrue(blocks == 32 && run.explodeEvents.size() == (blocks + 4) / 5, blocks + " blocks in " + run.explodeEvents.size());
         assertEquals(run.explodeEvents.size(), run.world.getExplosions().size());
         assertEquals(33, run.broken().size());
 
