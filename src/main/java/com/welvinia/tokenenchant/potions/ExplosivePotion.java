@@ -196,7 +196,7 @@ public class ExplosivePotion extends PotionHandler {
             if (bound < 0) {
                 maxCount = diameter0 * diameter0 * diameter0;
             }
-            bound = radius0 + radius0;
+            bound = diameter0;
         }
 
         int generationAttempts = 0;

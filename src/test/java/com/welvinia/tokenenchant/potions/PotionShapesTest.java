@@ -52,19 +52,23 @@ class PotionShapesTest {
 
     @Test
     void explosiveBreaksRandomBlocksInItsBoxUpToItsCount() throws Exception {
-        // no radius: the box reaches the level (offsets -2..1), with (2 * 2 + 1)^3 = 125 tries
+        // no radius: the box reaches the level (offsets -2..2), with (2 * 2 + 1)^3 = 125 tries
         PotionWorld byLevel = new PotionWorld("Explosive", 2, Material.STONE).mineOrigin();
-        Set<List<Integer>> box = positions(-2, 1, false, (x, y, z) -> true);
+        Set<List<Integer>> box = positions(-2, 2, false, (x, y, z) -> true);
         assertTrue(box.containsAll(byLevel.broken()), "outside the box: " + byLevel.broken());
-        assertTrue(byLevel.broken().size() > 20, "125 tries over 64 blocks break more: " + byLevel.broken().size());
-        // a radius: that box (offsets -3..2) and round(level * volume_multiplier) = 4 tries
+        assertTrue(byLevel.broken().size() > 20, "125 tries over 125 blocks break more: " + byLevel.broken().size());
+        assertTrue(byLevel.broken().stream().anyMatch(position -> position.contains(2)), "the box reaches +2");
+        // a radius: that box (offsets -3..3) and round(level * volume_multiplier) = 4 tries
+        String radiusKey = "Explosive:\n    # blocks from the origin; -1: worked out from the potion's level and volume_multiplier\n    radius: -1";
         PotionWorld byRadius = new PotionWorld("Explosive", 2, Material.STONE,
-                "Explosive:\n    # blocks from the origin; -1: worked out from the potion's level and volume_multiplier\n    radius: -1",
-                "Explosive:\n    radius: 3", "volume_multiplier: 1.0", "volume_multiplier: 2.0").mineOrigin();
+                radiusKey, "Explosive:\n    radius: 3", "volume_multiplier: 1.0", "volume_multiplier: 2.0").mineOrigin();
         Set<List<Integer>> broken = byRadius.broken();
         broken.remove(Arrays.asList(0, 0, 0));
-        assertTrue(positions(-3, 2, false, (x, y, z) -> true).containsAll(broken));
+        assertTrue(positions(-3, 3, false, (x, y, z) -> true).containsAll(broken));
         assertTrue(broken.size() <= 4 && byRadius.explodeEvents.size() == 1, "at most 4: " + broken);
+        // radius 0: the box is the origin alone, which the player has broken
+        PotionWorld byZero = new PotionWorld("Explosive", 2, Material.STONE, radiusKey, "Explosive:\n    radius: 0").mineOrigin();
+        assertEquals(new HashSet<>(Arrays.asList(Arrays.asList(0, 0, 0))), byZero.broken());
     }
 
     @Test
