@@ -322,8 +322,8 @@ public class ExplosivePotion extends PotionHandler {
 
                     final ItemStack toDrop = this.convertDrop(player, drop, useFortune);
                     world.dropItemNaturally(block0.getLocation(), toDrop);
-                    block0.setType(Material.AIR);
                 }
+                block0.setType(Material.AIR);
             }
             if (!flag) {
                 return;
@@ -358,7 +358,9 @@ public class ExplosivePotion extends PotionHandler {
             }
             block1.setType(Material.AIR);
         }
-        player.getInventory().addItem(collected.toArray(new ItemStack[collected.size()]));
+        for (final ItemStack left : player.getInventory().addItem(collected.toArray(new ItemStack[collected.size()])).values()) {
+            block.getLocation().getWorld().dropItemNaturally(block.getLocation(), left);
+        }
     }
 
     @EventHandler(priority = EventPriority.HIGHEST, ignoreCancelled = true)

@@ -29,6 +29,10 @@ class DropsTest {
                 "explode: true", "explode: false").mineOrigin();
         assertEquals(1, none.broken().size());
         assertEquals(Collections.singletonMap(Material.COBBLESTONE, 1), none.ground());
+
+        PotionWorld full = new PotionWorld("Excavation", 1, Material.STONE);
+        full.player.getInventory().addItem(new ItemStack(Material.DIRT, 36 * 64));
+        assertEquals(Collections.singletonMap(Material.COBBLESTONE, 27), full.mineOrigin().ground(), "what does not fit falls");
     }
 
     @Test
@@ -38,6 +42,10 @@ class DropsTest {
         tool.mineOrigin();
         assertEquals(27, tool.broken().size());
         assertTrue(tool.inventory().isEmpty() && tool.ground().isEmpty(), "a shovel gets nothing from stone");
+
+        PotionWorld ground = new PotionWorld("Excavation", 1, Material.STONE, "drop_items: true", "drop_items: false");
+        ground.player.getInventory().setItemInMainHand(new ItemStack(Material.DIAMOND_SHOVEL));
+        assertEquals(27, ground.mineOrigin().broken().size(), "blocks without drops break on the ground too");
 
         PotionWorld anyTool = new PotionWorld("Excavation", 1, Material.STONE, "break_blocks: true", "break_blocks: false");
         anyTool.player.getInventory().setItemInMainHand(new ItemStack(Material.DIAMOND_SHOVEL));
