@@ -397,6 +397,7 @@ public class SpawnEggItems {
                         throw e2;
                     }
                     ((Damageable) meta).setDamage(damage);
+                    stack.setItemMeta(meta);
                 }
             }
             String suffix = findSuffix(material);
