@@ -1,5 +1,7 @@
 package com.welvinia.tokenenchant.potions.explosive.versioncheck;
 
+import java.util.Objects;
+
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.Plugin;
 
@@ -17,6 +19,9 @@ public class ServerVersionChecker {
 
     /** Cached minor version number, -1 until read. */
     private static int minorVersion;
+
+    /** The version string that the cached major and minor version numbers were read from. */
+    private static String versionRead;
 
     /**
      * When set, the methods below take their alternate paths instead of the normal parsing and comparisons.
@@ -85,18 +90,24 @@ public class ServerVersionChecker {
         if (serverVersion != null) {
             return serverVersion;
         }
-        serverVersion = Bukkit.getServer().getClass().getPackage().getName().replace(".", ",").split(",")[3];
+        String[] parts = Bukkit.getServer().getClass().getPackage().getName().replace(".", ",").split(",");
+        serverVersion = parts.length > 3 ? parts[3] : "";
         return serverVersion;
     }
 
     /**
-     * Reads the major version number from a version string. The result is cached.
+     * Reads the major version number from a version string. The result is cached for that string.
      *
      * @param version Version string
      * @return The major version number, or -1 if it could not be read
      */
     public static int readMajorVersion(String version) {
         if (!skipChecks) {
+            if (!Objects.equals(version, versionRead)) {
+                versionRead = version;
+                majorVersion = -1;
+                minorVersion = -1;
+            }
             if (majorVersion > -1) {
                 return majorVersion;
             }
@@ -115,13 +126,18 @@ public class ServerVersionChecker {
     }
 
     /**
-     * Reads the minor version number from a version string. The result is cached.
+     * Reads the minor version number from a version string. The result is cached for that string.
      *
      * @param version Version string
      * @return The minor version number, or -1 if it could not be read
      */
     public static int readMinorVersion(String version) {
         if (!skipChecks) {
+            if (!Objects.equals(version, versionRead)) {
+                versionRead = version;
+                majorVersion = -1;
+                minorVersion = -1;
+            }
             if (minorVersion > -1) {
                 return minorVersion;
             }

@@ -2,6 +2,11 @@ package com.welvinia.tokenenchant.potions.explosive.versioncheck;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
 import org.bukkit.craftbukkit.v1_15_R1.CraftServer;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginDescriptionFile;
@@ -34,6 +39,30 @@ class ServerVersionCheckerTest {
         assertFalse(ServerVersionChecker.isServerAtMost(1, 7));
         assertTrue(ServerVersionChecker.isServerAtMost(2, 0));
         assertFalse(ServerVersionChecker.isServerAtMost(0, 99));
+    }
+
+    @Test
+    void eachVersionStringIsReadForItself() {
+        assertTrue(ServerVersionChecker.isServerAtLeast(1, 15));
+        assertFalse(ServerVersionChecker.isAtLeast("v1_8_R3", 1, 9));
+        assertTrue(ServerVersionChecker.isAtMost("v1_8_R3", 1, 8));
+        assertTrue(ServerVersionChecker.isServerAtLeast(1, 15));
+    }
+
+    @Test
+    void aServerPackageWithoutAVersionGivesNoVersion() throws Exception {
+        Field cached = ServerVersionChecker.class.getDeclaredField("serverVersion");
+        cached.setAccessible(true);
+        Server server = Bukkit.getServer();
+        Bukkit.setServer((Server) Proxy.newProxyInstance(Server.class.getClassLoader(), new Class<?>[] {Server.class},
+                (proxy, method, args) -> null));
+        cached.set(null, null);
+        try {
+            assertFalse(ServerVersionChecker.isServerAtLeast(1, 13));
+        } finally {
+            Bukkit.setServer(server);
+            cached.set(null, null);
+        }
     }
 
     @Test
