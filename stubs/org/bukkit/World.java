@@ -21,44 +21,44 @@ public class World {
     private final List<Location> explosions = new ArrayList<>();
     private final List<Effect> effects = new ArrayList<>();
 
-    public synchronized Block getBlockAt(int x, int y, int z) {
+    public Block getBlockAt(int x, int y, int z) {
         return blocks.computeIfAbsent(Arrays.asList(x, y, z), k -> new Block(this, x, y, z));
     }
 
-    public synchronized void loadChunk(int x, int z) {
+    public void loadChunk(int x, int z) {
         loadedChunks.add(Arrays.asList(x, z));
     }
 
-    public synchronized void unloadChunk(int x, int z) {
+    public void unloadChunk(int x, int z) {
         loadedChunks.remove(Arrays.asList(x, z));
     }
 
-    public synchronized boolean isChunkLoaded(int x, int z) {
+    public boolean isChunkLoaded(int x, int z) {
         return loadedChunks.contains(Arrays.asList(x, z));
     }
 
-    public synchronized void dropItemNaturally(Location location, ItemStack item) {
+    public void dropItemNaturally(Location location, ItemStack item) {
         droppedItems.add(item);
     }
 
-    public synchronized boolean createExplosion(Location location, float power) {
+    public boolean createExplosion(Location location, float power) {
         explosions.add(location);
         return true;
     }
 
-    public synchronized void playEffect(Location location, Effect effect, int data) {
+    public void playEffect(Location location, Effect effect, int data) {
         effects.add(effect);
     }
 
-    public synchronized List<ItemStack> getDroppedItems() {
+    public List<ItemStack> getDroppedItems() {
         return new ArrayList<>(droppedItems);
     }
 
-    public synchronized List<Location> getExplosions() {
+    public List<Location> getExplosions() {
         return new ArrayList<>(explosions);
     }
 
-    public synchronized List<Effect> getEffects() {
+    public List<Effect> getEffects() {
         return new ArrayList<>(effects);
     }
 }

@@ -51,11 +51,11 @@ public class Block {
         return new Location(world, x, y, z);
     }
 
-    public synchronized Material getType() {
+    public Material getType() {
         return type;
     }
 
-    public synchronized void setType(Material type) {
+    public void setType(Material type) {
         this.type = type;
     }
 
@@ -99,15 +99,15 @@ public class Block {
         return true;
     }
 
-    public synchronized void setMetadata(String key, MetadataValue value) {
+    public void setMetadata(String key, MetadataValue value) {
         metadata.put(key, value);
     }
 
-    public synchronized boolean hasMetadata(String key) {
+    public boolean hasMetadata(String key) {
         return metadata.containsKey(key);
     }
 
-    public synchronized void removeMetadata(String key, Plugin owningPlugin) {
+    public void removeMetadata(String key, Plugin owningPlugin) {
         MetadataValue value = metadata.get(key);
         if (value != null && value.getOwningPlugin() == owningPlugin) {
             metadata.remove(key);

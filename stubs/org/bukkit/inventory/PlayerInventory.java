@@ -22,7 +22,7 @@ public class PlayerInventory {
     }
 
     /** Adds the items, filling similar stacks first; what does not fit is handed back by argument index. */
-    public synchronized HashMap<Integer, ItemStack> addItem(ItemStack... items) {
+    public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
         HashMap<Integer, ItemStack> leftover = new HashMap<>();
         for (int i = 0; i < items.length; i++) {
             int amount = items[i].getAmount();
@@ -48,14 +48,14 @@ public class PlayerInventory {
         return leftover;
     }
 
-    public synchronized void remove(ItemStack item) {
+    public void remove(ItemStack item) {
         contents.removeIf(stack -> stack.equals(item));
         if (item.equals(itemInMainHand)) {
             itemInMainHand = null;
         }
     }
 
-    public synchronized List<ItemStack> getContents() {
+    public List<ItemStack> getContents() {
         return new ArrayList<>(contents);
     }
 }

@@ -29,7 +29,7 @@ public class PluginManager {
 
     private final List<Registration> registrations = new ArrayList<>();
 
-    public synchronized void registerEvents(Listener listener, Plugin plugin) {
+    public void registerEvents(Listener listener, Plugin plugin) {
         for (Method method : listener.getClass().getMethods()) {
             EventHandler handler = method.getAnnotation(EventHandler.class);
             if (handler != null && method.getParameterCount() == 1
@@ -42,10 +42,7 @@ public class PluginManager {
     }
 
     public void callEvent(Event event) {
-        List<Registration> registered;
-        synchronized (this) {
-            registered = new ArrayList<>(registrations);
-        }
+        List<Registration> registered = new ArrayList<>(registrations);
         for (Registration registration : registered) {
             if (!registration.method.getParameterTypes()[0].isInstance(event)) {
                 continue;

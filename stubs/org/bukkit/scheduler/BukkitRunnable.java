@@ -6,7 +6,7 @@ import org.bukkit.plugin.Plugin;
 
 public abstract class BukkitRunnable implements Runnable {
 
-    private volatile boolean cancelled;
+    private boolean cancelled;
 
     public void cancel() {
         cancelled = true;

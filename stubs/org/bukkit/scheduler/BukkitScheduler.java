@@ -26,26 +26,23 @@ public class BukkitScheduler {
     private long currentTick;
 
     /** Runs the task once, at the next tick. */
-    public synchronized void runTask(Plugin plugin, Runnable task) {
+    public void runTask(Plugin plugin, Runnable task) {
         once.add(task);
     }
 
-    public synchronized void runTaskTimer(Plugin plugin, BukkitRunnable task, long delay, long period) {
+    public void runTaskTimer(Plugin plugin, BukkitRunnable task, long delay, long period) {
         repeating.add(new Repeating(task, currentTick + Math.max(1, delay), Math.max(1, period)));
     }
 
     /** Runs one server tick: the tasks to run once, then each repeating task that is due, on the calling thread. */
     public void tick() {
-        List<Runnable> now;
+        currentTick++;
+        List<Runnable> now = new ArrayList<>(once);
+        once.clear();
         List<Repeating> due = new ArrayList<>();
-        synchronized (this) {
-            currentTick++;
-            now = new ArrayList<>(once);
-            once.clear();
-            for (Repeating entry : repeating) {
-                if (entry.nextRun <= currentTick) {
-                    due.add(entry);
-                }
+        for (Repeating entry : repeating) {
+            if (entry.nextRun <= currentTick) {
+                due.add(entry);
             }
         }
         for (Runnable task : now) {
@@ -57,18 +54,14 @@ public class BukkitScheduler {
             }
             entry.nextRun += entry.period;
         }
-        synchronized (this) {
-            repeating.removeIf(entry -> entry.task.isCancelled());
-        }
+        repeating.removeIf(entry -> entry.task.isCancelled());
     }
 
     /** Ticks until no task is left; fails past maxTicks. */
     public void runUntilIdle(int maxTicks) {
         for (int ticks = 0; ; ticks++) {
-            synchronized (this) {
-                if (repeating.isEmpty() && once.isEmpty()) {
-                    return;
-                }
+            if (repeating.isEmpty() && once.isEmpty()) {
+                return;
             }
             if (ticks >= maxTicks) {
                 throw new IllegalStateException("tasks still scheduled after " + maxTicks + " ticks");

@@ -22,16 +22,16 @@ public class TokenEnchantAPI {
         return plugin;
     }
 
-    public synchronized void addPotion(Player player, String name, int level) {
+    public void addPotion(Player player, String name, int level) {
         activePotions.computeIfAbsent(player, p -> new HashMap<>()).put(name, level);
     }
 
-    public synchronized void removePotion(Player player, String name) {
+    public void removePotion(Player player, String name) {
         activePotions.getOrDefault(player, new HashMap<>()).remove(name);
     }
 
     /** The level of the player's active potion of that name, 0 when none is active. */
-    public synchronized int getPotionLevel(Player player, String name) {
+    public int getPotionLevel(Player player, String name) {
         return activePotions.getOrDefault(player, new HashMap<>()).getOrDefault(name, 0);
     }
 }
