@@ -95,6 +95,15 @@ public class ServerVersionChecker {
         return serverVersion;
     }
 
+    /** Clears the cached version numbers when they were read from another version string. */
+    private static void forgetOtherVersion(String version) {
+        if (!Objects.equals(version, versionRead)) {
+            versionRead = version;
+            majorVersion = -1;
+            minorVersion = -1;
+        }
+    }
+
     /**
      * Reads the major version number from a version string. The result is cached for that string.
      *
@@ -103,11 +112,7 @@ public class ServerVersionChecker {
      */
     public static int readMajorVersion(String version) {
         if (!skipChecks) {
-            if (!Objects.equals(version, versionRead)) {
-                versionRead = version;
-                majorVersion = -1;
-                minorVersion = -1;
-            }
+            forgetOtherVersion(version);
             if (majorVersion > -1) {
                 return majorVersion;
             }
@@ -133,11 +138,7 @@ public class ServerVersionChecker {
      */
     public static int readMinorVersion(String version) {
         if (!skipChecks) {
-            if (!Objects.equals(version, versionRead)) {
-                versionRead = version;
-                majorVersion = -1;
-                minorVersion = -1;
-            }
+            forgetOtherVersion(version);
             if (minorVersion > -1) {
                 return minorVersion;
             }
