@@ -26,15 +26,13 @@ public class SpheredPotion extends ExplosivePotion
     protected List<Block> collectBlocks(final Player player, final int enchantLevel, final Location origin) {
         final List<Block> blocks = new ArrayList<>();
         final int x_length = (this.radius >= 0) ? this.radius : ((int)Math.round(this.volumeMultiplier * enchantLevel));
-        final int x_area = 1 + x_length + x_length;
-        final int volume = (int)Math.round(this.volumeMultiplier * enchantLevel);
         final int y_length = (this.radius >= 0) ? this.radius : ((int)Math.round(this.volumeMultiplier * enchantLevel));
         final int z_length = (this.radius >= 0) ? this.radius : ((int)Math.round(this.volumeMultiplier * enchantLevel));
         final double originX = origin.getX();
         final double originY = origin.getY();
         final double originZ = origin.getZ();
         final Location location = new Location(origin.getWorld(), originX, originY, originZ);
-        for (int x_area_offset = (this.radius >= 0) ? (-this.radius) : (-((int)Math.round(this.volumeMultiplier * enchantLevel))); x_area_offset <= x_length; ++x_area_offset) {
+        for (int x_area_offset = -x_length; x_area_offset <= x_length; ++x_area_offset) {
             for (int y_area_offset = -y_length; y_area_offset <= y_length; ++y_area_offset) {
                 for (int z_area_offset = -z_length; z_area_offset <= z_length; ++z_area_offset) {
                     final double rFactor = Math.sqrt(x_area_offset * x_area_offset + y_area_offset * y_area_offset + z_area_offset * z_area_offset);
@@ -42,9 +40,9 @@ public class SpheredPotion extends ExplosivePotion
                         location.setX(originX + x_area_offset);
                         location.setY(originY + y_area_offset);
                         location.setZ(originZ + z_area_offset);
-                        final int x = location.getBlockX() >> 4;
-                        final int z = location.getBlockZ() >> 4;
-                        if (location.getWorld().isChunkLoaded(x, z)) {
+                        final int chunkX = location.getBlockX() >> 4;
+                        final int chunkZ = location.getBlockZ() >> 4;
+                        if (location.getWorld().isChunkLoaded(chunkX, chunkZ)) {
                             final Block block = location.getBlock();
                             if (canBreak(player, block) && isExplodable(block)) {
                                 blocks.add(block);
@@ -63,8 +61,7 @@ public class SpheredPotion extends ExplosivePotion
         final int length = charArray.length;
         int i = 0;
         do {
-            final int n2 = i;
-            charArray[n2] ^= (char)((i % 7 != 0) ? ((i % 7 != 1) ? ((i % 7 != 2) ? ((i % 7 != 3) ? ((i % 7 != 4) ? ((i % 7 != 5) ? 9 : 101) : 47) : 8) : 19) : 26) : 120);
+            charArray[i] ^= (char)((i % 7 != 0) ? ((i % 7 != 1) ? ((i % 7 != 2) ? ((i % 7 != 3) ? ((i % 7 != 4) ? ((i % 7 != 5) ? 9 : 101) : 47) : 8) : 19) : 26) : 120);
             ++i;
         } while (i < length);
         potionName = new String(charArray).intern();
