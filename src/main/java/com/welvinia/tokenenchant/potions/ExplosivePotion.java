@@ -167,7 +167,6 @@ public class ExplosivePotion extends PotionHandler {
         if (material == Material.AIR || (!flag && material == Material.BEDROCK)) {
             explodable = false;
         }
-        block.getData();
 
         final String typeName = material.name();
         for (final String s : this.blockNames) {
@@ -187,29 +186,29 @@ public class ExplosivePotion extends PotionHandler {
         boolean flag = ExplosivePotion.controlFlag;
         final List<Block> blocks = new ArrayList<>();
 
-        final int radius0 = flag || this.radius >= 0 ? this.radius : toolLevel;
-        final int diameter0 = radius0 + radius0 + 1;
+        final int effectiveRadius = flag || this.radius >= 0 ? this.radius : toolLevel;
+        final int diameter = effectiveRadius + effectiveRadius + 1;
 
         int maxCount = (int) Math.round(toolLevel * this.volumeMultiplier);
         int bound = this.radius;
         if (!flag) {
             if (bound < 0) {
-                maxCount = diameter0 * diameter0 * diameter0;
+                maxCount = diameter * diameter * diameter;
             }
-            bound = diameter0;
+            bound = diameter;
         }
 
         int generationAttempts = 0;
-        final Location where0 = where.getBlock().getLocation();
-        final double initialX = where0.getX();
-        final double y = where0.getY();
-        final double initialZ = where0.getZ();
+        final Location origin = where.getBlock().getLocation();
+        final double initialX = origin.getX();
+        final double y = origin.getY();
+        final double initialZ = origin.getZ();
 
-        final Location tempLocation = new Location(where0.getWorld(), initialX, y, initialZ);
+        final Location tempLocation = new Location(origin.getWorld(), initialX, y, initialZ);
         while (generationAttempts < maxCount) {
-            final int offsetX = rand.nextInt(bound) - radius0;
-            final int offsetY = rand.nextInt(bound) - radius0;
-            final int offsetZ = rand.nextInt(bound) - radius0;
+            final int offsetX = rand.nextInt(bound) - effectiveRadius;
+            final int offsetY = rand.nextInt(bound) - effectiveRadius;
+            final int offsetZ = rand.nextInt(bound) - effectiveRadius;
 
             tempLocation.setX(initialX + offsetX);
             tempLocation.setY(y + offsetY);
@@ -241,40 +240,39 @@ public class ExplosivePotion extends PotionHandler {
 
     private ItemStack convertDrop(final Player player, final ItemStack itemStack, final boolean convert) {
         final boolean flag = ExplosivePotion.controlFlag;
-        final List<ItemStack> itemStacks = new ArrayList<>();
 
-        ItemStack itemStack0 = itemStack;
+        ItemStack converted = itemStack;
         if (flag) {
-            return itemStack0;
+            return converted;
         }
 
         if (convert) {
             final Material material = itemStack.getType();
             if (ItemMatcher.matches(material, decode(-28573, -843))) {
-                itemStack0 = new ItemStack(Material.IRON_INGOT);
+                converted = new ItemStack(Material.IRON_INGOT);
             } else if (ItemMatcher.matches(material, decode(-28559, 4176))) {
-                itemStack0 = new ItemStack(Material.GOLD_INGOT);
+                converted = new ItemStack(Material.GOLD_INGOT);
             } else if (ItemMatcher.matchesEither(material, decode(-28549, -26496), decode(-28558, 17664))) {
-                itemStack0 = new ItemStack(Material.GLASS);
+                converted = new ItemStack(Material.GLASS);
             } else if (ItemMatcher.matches(material, decode(-28548, 23304))) {
-                itemStack0 = new ItemStack(Material.STONE);
+                converted = new ItemStack(Material.STONE);
             } else if (ItemMatcher.matches(material, decode(-28579, 18282))) {
-                itemStack0 = new ItemStack(Material.BRICK);
+                converted = new ItemStack(Material.BRICK);
             } else if (ItemMatcher.matches(material, decode(-28551, 9432))) {
-                itemStack0 = new ItemStack(Material.NETHER_BRICK);
+                converted = new ItemStack(Material.NETHER_BRICK);
             } else if (ItemMatcher.matches(material, decode(-28561, -28212))) {
-                itemStack0 = new ItemStack(Material.NETHER_BRICK);
+                converted = new ItemStack(Material.NETHER_BRICK);
             } else if (ItemMatcher.matches(material, decode(-28565, 5324))) {
-                itemStack0 = new ItemStack(Material.TERRACOTTA);
+                converted = new ItemStack(Material.TERRACOTTA);
             } else if (ItemMatcher.matches(material, decode(-28576, -20286))) {
-                itemStack0 = new ItemStack(Material.CRACKED_STONE_BRICKS);
+                converted = new ItemStack(Material.CRACKED_STONE_BRICKS);
             } else if (ItemMatcher.matchesPart(material, decode(-28562, 22037))) {
-                final String s0 = material.name().replace(decode(-28571, -18471), "").replace(decode(-28555, -10018), "");
-                itemStack0 = new ItemStack(ItemMatcher.getMaterial(s0 + decode(-28545, 26416)));
+                final String baseName = material.name().replace(decode(-28571, -18471), "").replace(decode(-28555, -10018), "");
+                converted = new ItemStack(ItemMatcher.getMaterial(baseName + decode(-28545, 26416)));
             }
         }
-        itemStack0.setAmount(itemStack.getAmount());
-        return itemStack0;
+        converted.setAmount(itemStack.getAmount());
+        return converted;
     }
 
     @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
@@ -298,18 +296,18 @@ public class ExplosivePotion extends PotionHandler {
                 return;
             }
             final World world = block.getLocation().getWorld();
-            for (final Block block0 : affectedBlocks) {
+            for (final Block affected : affectedBlocks) {
                 if (flag) {
                     return;
                 }
-                if (!this.isExplodable(block0)) {
+                if (!this.isExplodable(affected)) {
                     continue;
                 }
                 final Collection<ItemStack> drops;
                 if (breakBlocks && itemInHand != null)
-                    drops = block0.getDrops(itemInHand);
+                    drops = affected.getDrops(itemInHand);
                 else
-                    drops = block0.getDrops();
+                    drops = affected.getDrops();
 
                 for (final ItemStack drop : drops) {
                     final int calculatedAmount;
@@ -321,9 +319,9 @@ public class ExplosivePotion extends PotionHandler {
                     drop.setAmount(calculatedAmount);
 
                     final ItemStack toDrop = this.convertDrop(player, drop, useFortune);
-                    world.dropItemNaturally(block0.getLocation(), toDrop);
+                    world.dropItemNaturally(affected.getLocation(), toDrop);
                 }
-                block0.setType(Material.AIR);
+                affected.setType(Material.AIR);
             }
             if (!flag) {
                 return;
@@ -331,20 +329,20 @@ public class ExplosivePotion extends PotionHandler {
         }
 
         final List<ItemStack> collected = new ArrayList<>();
-        for (final Block block1 : affectedBlocks) {
+        for (final Block affected : affectedBlocks) {
             if (flag) {
                 return;
             }
-            if (!this.isExplodable(block1)) {
+            if (!this.isExplodable(affected)) {
                 continue;
             }
-            final Collection<ItemStack> drops0;
+            final Collection<ItemStack> drops;
             if (breakBlocks && itemInHand != null)
-                drops0 = block1.getDrops(itemInHand);
+                drops = affected.getDrops(itemInHand);
             else
-                drops0 = block1.getDrops();
+                drops = affected.getDrops();
 
-            for (final ItemStack drop : drops0) {
+            for (final ItemStack drop : drops) {
                 final int calculatedAmount;
                 if (hasFortune) {
                     calculatedAmount = ItemMatcher.getDropAmount(fortuneLevel, drop.getType(), drop.getAmount());
@@ -356,7 +354,7 @@ public class ExplosivePotion extends PotionHandler {
                 final ItemStack toDrop = this.convertDrop(player, drop, useFortune);
                 collected.add(toDrop);
             }
-            block1.setType(Material.AIR);
+            affected.setType(Material.AIR);
         }
         for (final ItemStack left : player.getInventory().addItem(collected.toArray(new ItemStack[collected.size()])).values()) {
             block.getLocation().getWorld().dropItemNaturally(block.getLocation(), left);
@@ -371,30 +369,30 @@ public class ExplosivePotion extends PotionHandler {
             TokenEnchant.LOGGER.info(decode(-28546, -28391));
         }
         final Block block = event.getBlock();
-        final boolean metadata = block.hasMetadata(this.metadataKey);
+        final boolean marked = block.hasMetadata(this.metadataKey);
 
-        if (!flag && !metadata) {
+        if (!flag && !marked) {
             // Get player and item...
             final Player player = event.getPlayer();
             final ItemStack itemInHand = player.getItemInHand();
 
             // Check if item has Explosive enchantment
-            final EnchantInfo ei = hasPotionEffect(player, itemInHand, this.getName());
-            if (ei == null) {
+            final EnchantInfo enchantInfo = hasPotionEffect(player, itemInHand, this.getName());
+            if (enchantInfo == null) {
                 return;
             }
-            if (!canExecute(ei)) {
+            if (!canExecute(enchantInfo)) {
                 return;
             }
             if (!this.checkCooldown(player)) {
                 return;
             }
             // Check that the enchant may run at this location
-            if (!this.isValid(ei.getRealName(), block.getLocation())) {
+            if (!this.isValid(enchantInfo.getRealName(), block.getLocation())) {
                 return;
             }
             // launch explosion process
-            new ExplosionRunnable(player, block, ei.getLevel(), this).runTask(plugin);
+            new ExplosionRunnable(player, block, enchantInfo.getLevel(), this).runTask(plugin);
             return;
         }
 
@@ -402,7 +400,7 @@ public class ExplosivePotion extends PotionHandler {
         if (!flag && fastBreak) {
             block.breakNaturally();
         } else {
-            final boolean clearBlockAfterBreak = flag ? metadata : this.isExplodable(block.getLocation().getBlock());
+            final boolean clearBlockAfterBreak = flag ? marked : this.isExplodable(block.getLocation().getBlock());
             if (clearBlockAfterBreak) {
                 block.setType(Material.AIR);
             }
@@ -443,41 +441,40 @@ public class ExplosivePotion extends PotionHandler {
         final Player player;
         final Block block;
         final Location location;
-        final int radius;
+        final int level;
         final ExplosivePotion potion;
 
-        ExplosionRunnable(final Player player, final Block block2, final int radius, final ExplosivePotion potion) {
+        ExplosionRunnable(final Player player, final Block block, final int level, final ExplosivePotion potion) {
             this.player = player;
-            this.block = block2;
-            this.location = block2.getLocation();
-            this.radius = radius;
+            this.block = block;
+            this.location = block.getLocation();
+            this.level = level;
             this.potion = potion;
         }
 
         @Override
         public void run() {
             boolean flag = ExplosivePotion.controlFlag;
-            final List<Block> collectBlocks = potion.collectBlocks(player, radius, location);
-            final int size = collectBlocks.size();
-            int n;
+            final List<Block> blocks = potion.collectBlocks(player, level, location);
+            final int size = blocks.size();
+            final int perBatch;
             if (!flag && size > ExplosivePotion.batchSize) {
-                n = ExplosivePotion.batchSize;
+                perBatch = ExplosivePotion.batchSize;
             } else
-                n = size;
-            final int n0 = n; // blocks per batch
+                perBatch = size;
             final ExplosionQueue explosionQueue = new ExplosionQueue();
-            int k = 0;
-            while (k < size) {
-                final List<Block> subList = new ArrayList<>(collectBlocks.subList(k, Math.min(size, k + n0)));
+            int start = 0;
+            while (start < size) {
+                final List<Block> subList = new ArrayList<>(blocks.subList(start, Math.min(size, start + perBatch)));
 
-                final PendingExplosion enqueue = new PendingExplosion();
-                enqueue.player = player;
-                enqueue.metadataKey = potion.metadataKey;
-                enqueue.potion = potion;
-                enqueue.blocks = subList;
-                enqueue.block = block;
-                explosionQueue.enqueue(enqueue);
-                k += n0;
+                final PendingExplosion explosion = new PendingExplosion();
+                explosion.player = player;
+                explosion.metadataKey = potion.metadataKey;
+                explosion.potion = potion;
+                explosion.blocks = subList;
+                explosion.block = block;
+                explosionQueue.enqueue(explosion);
+                start += perBatch;
                 if (flag) {
                     return;
                 }
@@ -498,23 +495,23 @@ public class ExplosivePotion extends PotionHandler {
         public void run() {
             boolean flag = ExplosivePotion.controlFlag;
             if (!flag && pending.size() > 0) {
-                final PendingExplosion remove = pending.get(0);
-                if (remove.potion.animate) {
-                    final TEBlockExplodeEvent tbee = new TEBlockExplodeEvent(remove.player, remove.block, remove.blocks, 1.0f);
-                    TokenEnchant.getInstance().getServer().getPluginManager().callEvent(tbee);
-                    remove.potion.playBreakEffect(remove.block.getLocation(), remove.potion.effectEnabled, remove.potion.explosionEnabled);
+                final PendingExplosion next = pending.get(0);
+                if (next.potion.animate) {
+                    final TEBlockExplodeEvent explodeEvent = new TEBlockExplodeEvent(next.player, next.block, next.blocks, 1.0f);
+                    TokenEnchant.getInstance().getServer().getPluginManager().callEvent(explodeEvent);
+                    next.potion.playBreakEffect(next.block.getLocation(), next.potion.effectEnabled, next.potion.explosionEnabled);
                     pending.remove(0);
                 } else {
-                    final int size = remove.blocks.size();
+                    final int size = next.blocks.size();
                     for (int index = 0; index < size; index++) {
-                        final Block block = remove.blocks.get(index);
+                        final Block block = next.blocks.get(index);
                         if (block.getType() == Material.AIR) {
                             continue;
                         }
-                        block.setMetadata(remove.metadataKey, remove.potion.metadata);
-                        final BlockBreakEvent blockBreakEvent = new BlockBreakEvent(block, remove.player);
+                        block.setMetadata(next.metadataKey, next.potion.metadata);
+                        final BlockBreakEvent blockBreakEvent = new BlockBreakEvent(block, next.player);
                         TokenEnchant.getInstance().getServer().getPluginManager().callEvent(blockBreakEvent);
-                        remove.potion.playBreakEffect(block.getLocation(), remove.potion.effectEnabled, remove.potion.explosionEnabled);
+                        next.potion.playBreakEffect(block.getLocation(), next.potion.effectEnabled, next.potion.explosionEnabled);
                     }
                     pending.remove(0);
                 }
