@@ -39,21 +39,21 @@ public class SpawnEggItems {
     private static Random random;
     private static Class craftItemStackClass;
     private static Method asNmsCopyMethod;
-    private static Class itemStackClass;
-    private static Class nbtCompoundClass;
-    private static Constructor nbtCompoundConstructor;
-    private static Method saveToStringMethod;
+    private static Class nmsMaterialClass;
+    private static Class nmsItemStackClass;
+    private static Constructor nmsItemStackConstructor;
+    private static Method saveMethod;
     private static Method getNameMethod;
-    private static Method getMetaMethod;
+    private static Method getDisplayNameMethod;
     private static Class chatComponentClass;
     private static Method chatComponentFromMethod;
     private static Method chatTextMethod;
     private static Class baseComponentClass;
-    private static Class emptyNbtClass;
-    private static Constructor emptyNbtConstructor;
+    private static Class nbtCompoundClass;
+    private static Constructor nbtCompoundConstructor;
     private static boolean reflectionReady;
-    private static String[] displayNameSuffixes;
-    private static Material spawnEggMaterial;
+    private static String[] colorSuffixes;
+    private static Material spawnerMaterial;
     public static boolean toggled;
 
 
@@ -86,7 +86,7 @@ public class SpawnEggItems {
                 }
                 while (true) {
                     if (i6 != 0) {
-                        if ((i5 = i5) <= i4) {
+                        if (i5 <= i4) {
                             String s2 = new String(cs1).intern();
                             int i7 = i5;
                             switch (i3) {
@@ -102,20 +102,20 @@ public class SpawnEggItems {
                                     random = new Random();
                                     craftItemStackClass = null;
                                     asNmsCopyMethod = null;
-                                    itemStackClass = null;
-                                    nbtCompoundClass = null;
-                                    SpawnEggItems.nbtCompoundConstructor = null;
-                                    SpawnEggItems.saveToStringMethod = null;
+                                    nmsMaterialClass = null;
+                                    nmsItemStackClass = null;
+                                    SpawnEggItems.nmsItemStackConstructor = null;
+                                    SpawnEggItems.saveMethod = null;
                                     getNameMethod = null;
-                                    getMetaMethod = null;
+                                    getDisplayNameMethod = null;
                                     chatComponentClass = null;
                                     chatComponentFromMethod = null;
                                     chatTextMethod = null;
                                     baseComponentClass = null;
-                                    emptyNbtClass = null;
-                                    emptyNbtConstructor = null;
+                                    nbtCompoundClass = null;
+                                    nbtCompoundConstructor = null;
                                     reflectionReady = false;
-                                    displayNameSuffixes = new String[]{decryptString(-24524, 14102), decryptString(-24520, 24566), decryptString(-24528, -4326),
+                                    colorSuffixes = new String[]{decryptString(-24524, 14102), decryptString(-24520, 24566), decryptString(-24528, -4326),
                                             decryptString(-24544, 27906)};
                                     break l1;
                                 default:
@@ -169,7 +169,7 @@ public class SpawnEggItems {
                         }
                         cs2[i7] = (char) (c2 ^ i8);
                         i4++;
-                        if ((i5 = i5) != 0) {
+                        if (i5 != 0) {
                             i6 = 1;
                             break;
                         }
@@ -193,24 +193,24 @@ public class SpawnEggItems {
             craftItemStackClass = ReflectionUtil.getCraftClass(decryptString(-24525, 817));
             asNmsCopyMethod = ReflectionUtil.getMethod(craftItemStackClass, decryptString(-24539, -30937),
                     new Class[]{});
-            itemStackClass = ReflectionUtil.getNmsClass(decryptString(-24562, -17842));
-            nbtCompoundClass = ReflectionUtil.getNmsClass(decryptString(-24521, 4151));
+            nmsMaterialClass = ReflectionUtil.getNmsClass(decryptString(-24562, -17842));
+            nmsItemStackClass = ReflectionUtil.getNmsClass(decryptString(-24521, 4151));
             try {
-                nbtCompoundConstructor = nbtCompoundClass.getConstructor(itemStackClass);
+                nmsItemStackConstructor = nmsItemStackClass.getConstructor(nmsMaterialClass);
             } catch (Throwable e1) {
-                Class c1 = ReflectionUtil.getNmsClass(decryptString(-24484, -12816));
-                nbtCompoundConstructor = nbtCompoundClass.getConstructor(c1);
+                Class itemClass = ReflectionUtil.getNmsClass(decryptString(-24484, -12816));
+                nmsItemStackConstructor = nmsItemStackClass.getConstructor(itemClass);
             }
-            saveToStringMethod = ReflectionUtil.getMethod(nbtCompoundClass, decryptString(-24537, 4721),
+            saveMethod = ReflectionUtil.getMethod(nmsItemStackClass, decryptString(-24537, 4721),
                     new Class[]{});
-            getNameMethod = ReflectionUtil.getMethod(nbtCompoundClass, decryptString(-24540, -15533), new Class[0]);
-            getMetaMethod = ReflectionUtil.getMethod(nbtCompoundClass, decryptString(-24517, -26095), new Class[0]);
+            getNameMethod = ReflectionUtil.getMethod(nmsItemStackClass, decryptString(-24540, -15533), new Class[0]);
+            getDisplayNameMethod = ReflectionUtil.getMethod(nmsItemStackClass, decryptString(-24517, -26095), new Class[0]);
             chatComponentClass = ReflectionUtil.getNmsClass(decryptString(-24574, 22357));
             chatComponentFromMethod = ReflectionUtil.getMethod(chatComponentClass, decryptString(-24573, 24953), new Class[]{});
             chatTextMethod = ReflectionUtil.getMethod(chatComponentClass, decryptString(-24571, -19478), new Class[0]);
             baseComponentClass = ReflectionUtil.getNmsClass(decryptString(-24543, -15600));
-            emptyNbtClass = ReflectionUtil.getNmsClass(decryptString(-24514, 14009));
-            emptyNbtConstructor = emptyNbtClass.getConstructor();
+            nbtCompoundClass = ReflectionUtil.getNmsClass(decryptString(-24514, 14009));
+            nbtCompoundConstructor = nbtCompoundClass.getConstructor();
             reflectionReady = true;
         } catch (Exception e1) {
             e1.printStackTrace();
@@ -220,8 +220,8 @@ public class SpawnEggItems {
     public static String getStackTag(ItemStack stack) {
         initReflection();
         try {
-            Object o = asNmsCopyMethod.invoke(null, stack);
-            return saveToStringMethod.invoke(o, emptyNbtConstructor.newInstance()).toString();
+            Object nmsStack = asNmsCopyMethod.invoke(null, stack);
+            return saveMethod.invoke(nmsStack, nbtCompoundConstructor.newInstance()).toString();
         } catch (Exception e1) {
             e1.printStackTrace();
             return "";
@@ -233,14 +233,13 @@ public class SpawnEggItems {
     }
 
     public static String readItemName(ItemStack stack, boolean fromMeta) {
-        boolean toggledCopy = toggled;
+        boolean skip = toggled;
         initReflection();
-        boolean skip = toggledCopy;
         String s = stack.getType().name();
         try {
-            Object o = asNmsCopyMethod.invoke(null, stack);
+            Object nmsStack = asNmsCopyMethod.invoke(null, stack);
             if (fromMeta) {
-                Object o1 = getMetaMethod.invoke(o);
+                Object o1 = getDisplayNameMethod.invoke(nmsStack);
                 l1:
                 {
                     Object base;
@@ -277,7 +276,7 @@ public class SpawnEggItems {
                     return s;
                 }
             }
-            Object o1 = getNameMethod.invoke(o);
+            Object o1 = getNameMethod.invoke(nmsStack);
             Object o2;
             l3:
             {
@@ -320,7 +319,6 @@ public class SpawnEggItems {
     }
 
     public static ItemStack createItemStack(Material material, int amount, short damage, byte data) {
-        Object o = null;
         ItemStack stack;
         try {
             stack = new ItemStack(material, amount, damage, Byte.valueOf(data));
@@ -331,11 +329,10 @@ public class SpawnEggItems {
     }
 
     private static String findSuffix(Material material) {
-        boolean toggledCopy = toggled;
+        boolean skip = toggled;
         String s = null;
         String name = material.name();
-        boolean skip = toggledCopy;
-        String[] suffixes = displayNameSuffixes;
+        String[] suffixes = colorSuffixes;
         int length = suffixes.length;
         int i = 0;
         while (i < length) {
@@ -357,9 +354,7 @@ public class SpawnEggItems {
 
     public static ItemStack createDamagedStack(Material material, int amount, short damage) {
         try {
-            boolean toggledCopy = toggled;
-            Object o = null;
-            boolean skip = toggledCopy;
+            boolean skip = toggled;
             ItemStack stack;
             l1:
             {
@@ -415,7 +410,7 @@ public class SpawnEggItems {
     public static String parseItemStack(String s) {
         String[] ss = s.split(":");
         Material material = ItemMatcher.getMaterial(ss[0].toUpperCase());
-        boolean toggledCopy = toggled;
+        boolean skip = toggled;
         int i = 0;
         l1:
         {
@@ -426,7 +421,7 @@ public class SpawnEggItems {
                     Exception e1;
                     try {
                         length = ss.length;
-                        if (toggledCopy) {
+                        if (skip) {
                             break l2;
                         }
                         try {
@@ -469,11 +464,11 @@ public class SpawnEggItems {
     }
 
     public static ItemStack setDisplayName(ItemStack stack, String name) {
-        boolean toggledCopy = toggled;
+        boolean skip = toggled;
         String s1;
         try {
             s1 = name;
-            if (!toggledCopy) {
+            if (!skip) {
                 if (s1 == null) {
                     return stack;
                 }
@@ -491,11 +486,11 @@ public class SpawnEggItems {
     }
 
     public static ItemStack addLoreLine(ItemStack stack, String s) {
-        boolean toggledCopy = toggled;
+        boolean skip = toggled;
         String s1;
         try {
             s1 = s;
-            if (!toggledCopy) {
+            if (!skip) {
                 if (s1 == null) {
                     return stack;
                 }
@@ -517,7 +512,7 @@ public class SpawnEggItems {
                         RuntimeException e1;
                         try {
                             meta = itemMeta;
-                            if (toggledCopy) {
+                            if (skip) {
                                 break l2;
                             }
                             if (!meta.hasLore()) {
@@ -554,9 +549,8 @@ public class SpawnEggItems {
 
     public static void addLoreLines(List<String> list, String prefix, String text) {
         String[] ss = text.split("\n");
-        boolean toggledCopy = toggled;
+        boolean skip = toggled;
         int length = ss.length;
-        boolean skip = toggledCopy;
         int i = 0;
         while (i < length) {
             String s2 = ss[i];
@@ -620,10 +614,9 @@ public class SpawnEggItems {
     }
 
     public static ItemStack replaceLoreLine(ItemStack stack, String regex, String replacement) {
-        boolean toggledCopy = toggled;
+        boolean skip = toggled;
         ItemStack stack1 = stack;
         ItemMeta itemMeta = stack.getItemMeta();
-        boolean skip = toggledCopy;
         Pattern pattern = Pattern.compile(regex);
         ItemMeta meta;
         try {
@@ -729,8 +722,8 @@ public class SpawnEggItems {
         return stack1;
     }
 
-    public static boolean isSpawnEggMaterial(ItemStack stack) {
-        boolean toggledCopy = toggled;
+    public static boolean isTool(ItemStack stack) {
+        boolean skip = toggled;
         ItemStack stack1;
         l1:
         {
@@ -739,7 +732,7 @@ public class SpawnEggItems {
                 RuntimeException e1;
                 try {
                     stack1 = stack;
-                    if (toggledCopy) {
+                    if (skip) {
                         break l1;
                     }
                     if (stack1 != null) {
@@ -794,7 +787,7 @@ public class SpawnEggItems {
                                             boolean endsWith;
                                             try {
                                                 endsWith = s.endsWith(decryptString(-24487, 12498));
-                                                if (toggledCopy) {
+                                                if (skip) {
                                                     return endsWith;
                                                 }
                                                 if (endsWith) {
@@ -812,7 +805,7 @@ public class SpawnEggItems {
                                             try {
                                                 try {
                                                     endsWith = s.endsWith(decryptString(-24568, -4725));
-                                                    if (toggledCopy) {
+                                                    if (skip) {
                                                         return endsWith;
                                                     }
                                                 } catch (RuntimeException e11) {
@@ -830,7 +823,7 @@ public class SpawnEggItems {
                                             try {
                                                 try {
                                                     endsWith = s.endsWith(decryptString(-24488, -18788));
-                                                    if (toggledCopy) {
+                                                    if (skip) {
                                                         return endsWith;
                                                     }
                                                 } catch (RuntimeException e11) {
@@ -848,7 +841,7 @@ public class SpawnEggItems {
                                             try {
                                                 try {
                                                     endsWith = s.endsWith(decryptString(-24560, 20885));
-                                                    if (toggledCopy) {
+                                                    if (skip) {
                                                         return endsWith;
                                                     }
                                                 } catch (RuntimeException e11) {
@@ -866,7 +859,7 @@ public class SpawnEggItems {
                                             try {
                                                 try {
                                                     endsWith = s.endsWith(decryptString(-24529, 5158));
-                                                    if (toggledCopy) {
+                                                    if (skip) {
                                                         return endsWith;
                                                     }
                                                 } catch (RuntimeException e11) {
@@ -885,7 +878,7 @@ public class SpawnEggItems {
                                             try {
                                                 try {
                                                     endsWith1 = s.endsWith(decryptString(-24542, 19549));
-                                                    if (toggledCopy) {
+                                                    if (skip) {
                                                         return endsWith1;
                                                     }
                                                 } catch (RuntimeException e11) {
@@ -959,17 +952,16 @@ public class SpawnEggItems {
         throw e2;
     }
 
-    private static int rollChance(int i) {
-        double d1 = 1.0D / (i + 1.0D);
-        boolean toggledCopy = toggled;
+    private static int rollChance(int level) {
+        double chance = 1.0D / (level + 1.0D);
+        boolean skip = toggled;
         double nextDouble = random.nextDouble();
-        boolean skip = toggledCopy;
         try {
-            int i1 = d1 > nextDouble ? 1 : d1 == nextDouble ? 0 : -1;
+            int roll = chance > nextDouble ? 1 : chance == nextDouble ? 0 : -1;
             if (!skip) {
-                i1 = i1 > 0 ? 1 : 0;
+                roll = roll > 0 ? 1 : 0;
             }
-            return i1;
+            return roll;
         } catch (RuntimeException e1) {
             throw e1;
         }
@@ -977,14 +969,14 @@ public class SpawnEggItems {
 
     public static int getUnbreakingLevel(ItemStack stack) {
         try {
-            boolean toggledCopy = toggled;
+            boolean skip = toggled;
             int containsEnchantment;
             l1:
             {
                 Throwable e1;
                 try {
                     containsEnchantment = stack.containsEnchantment(Enchantment.DURABILITY) ? 1 : 0;
-                    if (toggledCopy) {
+                    if (skip) {
                         break l1;
                     }
                 } catch (Throwable e2) {
@@ -1015,7 +1007,7 @@ public class SpawnEggItems {
                         Throwable e1;
                         try {
                             stack1 = stack;
-                            if (toggledCopy) {
+                            if (skip) {
                                 break l3;
                             }
                             try {
@@ -1039,7 +1031,7 @@ public class SpawnEggItems {
                     ItemMeta itemMeta = stack1.getItemMeta();
                     try {
                         int unbreakable = itemMeta.isUnbreakable() ? 1 : 0;
-                        if (toggledCopy) {
+                        if (skip) {
                             i = unbreakable;
                         } else if (unbreakable != 0) {
                             unbreakable = 0;
@@ -1052,7 +1044,7 @@ public class SpawnEggItems {
                     int booleanValue = NbtHelper.getBoolean(stack, decryptString(-24575, 32152)).booleanValue() ? 1 : 0;
                     try {
                         i1 = booleanValue;
-                        if (toggledCopy) {
+                        if (skip) {
                             return i1;
                         }
                         if (i1 != 0) {
@@ -1071,9 +1063,8 @@ public class SpawnEggItems {
     }
 
     public static void damageItem(Player player, ItemStack stack, double amount) {
-        boolean toggledCopy = toggled;
-        stack.setDurability((short) (int) (stack.getDurability() + amount));
-        boolean skip = toggledCopy;
+        boolean skip = toggled;
+        stack.setDurability((short) (stack.getDurability() + amount));
         ItemStack stack1;
         l1:
         {
@@ -1085,7 +1076,7 @@ public class SpawnEggItems {
                 l3:
                 {
                     try {
-                        durability = isSpawnEggMaterial(stack) ? 1 : 0;
+                        durability = isTool(stack) ? 1 : 0;
                         if (skip) {
                             break l2;
                         }
@@ -1138,15 +1129,15 @@ public class SpawnEggItems {
         player.playSound(player.getLocation(), breakSound, 1.0F, 1.0F);
     }
 
-    private static void initSpawnEggMaterial() {
-        boolean toggledCopy = toggled;
+    private static void initSpawnerMaterial() {
+        boolean skip = toggled;
         Material mat;
         l1:
         {
             RuntimeException e1;
             try {
-                mat = spawnEggMaterial;
-                if (toggledCopy) {
+                mat = spawnerMaterial;
+                if (skip) {
                     break l1;
                 }
                 if (mat != null) {
@@ -1161,8 +1152,8 @@ public class SpawnEggItems {
                 }
             }
             try {
-                spawnEggMaterial = ItemMatcher.getMaterial(decryptString(-24572, 135));
-                mat = spawnEggMaterial;
+                spawnerMaterial = ItemMatcher.getMaterial(decryptString(-24572, 135));
+                mat = spawnerMaterial;
                 break l1;
             } catch (RuntimeException e2) {
                 e1 = e2;
@@ -1173,7 +1164,7 @@ public class SpawnEggItems {
         {
             RuntimeException e1;
             try {
-                if (toggledCopy) {
+                if (skip) {
                     break l2;
                 }
                 if (mat != null) {
@@ -1195,15 +1186,14 @@ public class SpawnEggItems {
             }
             throw e1;
         }
-        spawnEggMaterial = mat;
+        spawnerMaterial = mat;
     }
 
     public static ItemStack createSpawnerItem(EntityType type, String name, List<String> list) {
-        boolean toggledCopy = toggled;
-        initSpawnEggMaterial();
-        boolean skip = toggledCopy;
-        String s1 = EntityNames.getName(type);
-        ItemStack stack = createLoreItem(spawnEggMaterial, name, list);
+        boolean skip = toggled;
+        initSpawnerMaterial();
+        String entityName = EntityNames.getName(type);
+        ItemStack stack = createLoreItem(spawnerMaterial, name, list);
         if (ServerVersionChecker.isServerAtMost(1, 7)) {
             NbtCompound root = NbtBridge.getTag(stack);
             NbtCompound child = root.getCompound(decryptString(-24550, 9076));
@@ -1265,15 +1255,15 @@ public class SpawnEggItems {
                         if (skip) {
                             break l3;
                         }
-                        present = s1.startsWith(decryptString(-24541, 16712));
+                        present = entityName.startsWith(decryptString(-24541, 16712));
                     } catch (RuntimeException e1) {
                         throw e1;
                     }
                 }
                 if (present) {
-                    s1 = s1.split(":")[1];
+                    entityName = entityName.split(":")[1];
                 }
-                entityTag.setString(decryptString(-24569, -14240), s1);
+                entityTag.setString(decryptString(-24569, -14240), entityName);
                 child.setCompound(decryptString(-24530, 8676), entityTag);
                 root.setCompound(decryptString(-24551, -27430), child);
                 stack = NbtBridge.setTag(stack, root);
@@ -1294,9 +1284,8 @@ public class SpawnEggItems {
     }
 
     private static String toEntityTypeName(String s) {
-        boolean toggledCopy = toggled;
+        boolean skip = toggled;
         String s1 = s.toUpperCase();
-        boolean skip = toggledCopy;
         String s2;
         l1:
         {
@@ -1887,12 +1876,11 @@ public class SpawnEggItems {
         return s1;
     }
 
-    public static EntityType getSpawnedType2(ItemStack stack) {
+    public static EntityType getSpawnedType(ItemStack stack) {
         try {
             EntityType type = null;
-            boolean toggledCopy = toggled;
+            boolean skip = toggled;
             Material type1 = stack.getType();
-            boolean skip = toggledCopy;
             boolean matched;
             l1:
             {
@@ -2072,7 +2060,7 @@ public class SpawnEggItems {
                                     if (skip) {
                                         break l14;
                                     }
-                                    if (!((Object) data1 instanceof SpawnEgg)) {
+                                    if (!(data1 instanceof SpawnEgg)) {
                                         return type;
                                     }
                                 } catch (Throwable e2) {
@@ -2091,7 +2079,7 @@ public class SpawnEggItems {
                                 }
                                 throw e1;
                             }
-                            return ((SpawnEgg) (Object) data1).getSpawnedType();
+                            return ((SpawnEgg) data1).getSpawnedType();
                         }
                         try {
                             if (!flag) {
@@ -2188,8 +2176,8 @@ public class SpawnEggItems {
         }
     }
 
-    private static ItemStack setSpawnedType2(ItemStack stack, EntityType type) {
-        boolean toggledCopy = toggled;
+    private static ItemStack setSpawnedType(ItemStack stack, EntityType type) {
+        boolean skip = toggled;
         ItemStack stack1;
         RuntimeException e1;
         l1:
@@ -2212,7 +2200,7 @@ public class SpawnEggItems {
                         s = decryptString(-24547, -3770);
                         s1 = decryptString(-24518, -5750);
                         type1 = type;
-                        if (toggledCopy) {
+                        if (skip) {
                             break l3;
                         }
                     } catch (RuntimeException e3) {
@@ -2239,7 +2227,7 @@ public class SpawnEggItems {
             }
             stack = NbtHelper.setString(stack2, s, s1, s2);
             try {
-                if (!toggledCopy) {
+                if (!skip) {
                     stack1 = stack;
                     return stack1;
                 }
@@ -2250,7 +2238,7 @@ public class SpawnEggItems {
         }
         try {
             stack1 = stack;
-            if (toggledCopy) {
+            if (skip) {
                 return stack1;
             }
         } catch (RuntimeException e2) {
@@ -2259,8 +2247,8 @@ public class SpawnEggItems {
         }
         MaterialData data = stack1.getData();
         try {
-            if ((Object) data instanceof SpawnEgg) {
-                ((SpawnEgg) (Object) data).setSpawnedType(type);
+            if (data instanceof SpawnEgg) {
+                ((SpawnEgg) data).setSpawnedType(type);
             }
             stack1 = stack;
             return stack1;
@@ -2270,7 +2258,7 @@ public class SpawnEggItems {
     }
 
     public static ItemStack createSpawnEgg(EntityType type) {
-        boolean toggledCopy = toggled;
+        boolean skip = toggled;
         String s;
         l1:
         {
@@ -2279,7 +2267,7 @@ public class SpawnEggItems {
             {
                 try {
                     type1 = type;
-                    if (toggledCopy) {
+                    if (skip) {
                         break l2;
                     }
                     if (type1 != null) {
@@ -2295,7 +2283,7 @@ public class SpawnEggItems {
             s = type1.name().toUpperCase();
         }
         String s1 = s;
-        ItemStack stack = setSpawnedType2(new ItemStack(ItemMatcher.getMaterialOrFallback(s1 + decryptString(-24567, 29520),
+        ItemStack stack = setSpawnedType(new ItemStack(ItemMatcher.getMaterialOrFallback(s1 + decryptString(-24567, 29520),
                 decryptString(-24522, -15336))), type);
         try {
             if (CounterHolder.counter == 0) {
@@ -2308,7 +2296,7 @@ public class SpawnEggItems {
                 throw e2;
             }
         }
-        toggled = !toggledCopy;
+        toggled = !skip;
         return stack;
     }
 
@@ -2316,8 +2304,8 @@ public class SpawnEggItems {
     private static final String[] decodedStrings;
 
     // Decodes one entry of the string table on first use and caches it.
-    private static String decryptString(int i, int i1) {
-        int i2 = (i ^ 0xffffa018) & 0xffff;
+    private static String decryptString(int index, int seed) {
+        int i2 = (index ^ 0xffffa018) & 0xffff;
         if (decodedStrings[i2] == null) {
             char[] cs = encodedStrings[i2].toCharArray();
             int i3;
@@ -3092,11 +3080,11 @@ public class SpawnEggItems {
                     break;
             }
             int i4 = i3;
-            int i5 = (i1 & 0xff) - i4;
+            int i5 = (seed & 0xff) - i4;
             if (i5 < 0) {
                 i5 += 256;
             }
-            int i6 = ((i1 & 0xffff) >>> 8) - i4;
+            int i6 = ((seed & 0xffff) >>> 8) - i4;
             if (i6 < 0) {
                 i6 += 256;
             }

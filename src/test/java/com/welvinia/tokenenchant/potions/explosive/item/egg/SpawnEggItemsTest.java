@@ -126,12 +126,12 @@ class SpawnEggItemsTest {
     }
 
     @Test
-    void isSpawnEggMaterialRecognisesToolsOnly() {
+    void isToolRecognisesToolsOnly() {
         for (Material tool : new Material[] {Material.WOODEN_PICKAXE, Material.DIAMOND_SHOVEL, Material.SHEARS}) {
-            assertTrue(SpawnEggItems.isSpawnEggMaterial(new ItemStack(tool)), tool.name());
+            assertTrue(SpawnEggItems.isTool(new ItemStack(tool)), tool.name());
         }
-        assertFalse(SpawnEggItems.isSpawnEggMaterial(new ItemStack(Material.PIG_SPAWN_EGG)));
-        assertFalse(SpawnEggItems.isSpawnEggMaterial(null));
+        assertFalse(SpawnEggItems.isTool(new ItemStack(Material.PIG_SPAWN_EGG)));
+        assertFalse(SpawnEggItems.isTool(null));
     }
 
     @Test
@@ -190,7 +190,7 @@ class SpawnEggItemsTest {
         assertEquals(Material.SPAWNER, spawner.getType());
         assertEquals("Cage", spawner.getItemMeta().getDisplayName());
         assertEquals(Collections.singletonList("rare"), lore(spawner));
-        assertEquals(EntityType.CAVE_SPIDER, SpawnEggItems.getSpawnedType2(spawner));
+        assertEquals(EntityType.CAVE_SPIDER, SpawnEggItems.getSpawnedType(spawner));
     }
 
     @Test
@@ -198,13 +198,13 @@ class SpawnEggItemsTest {
         ItemStack pig = SpawnEggItems.createSpawnEgg(EntityType.PIG);
         assertEquals(Material.PIG_SPAWN_EGG, pig.getType());
         assertTrue(SpawnEggItems.getStackTag(pig).contains("EntityTag:{id:\"pig\"}"), SpawnEggItems.getStackTag(pig));
-        assertEquals(EntityType.PIG, SpawnEggItems.getSpawnedType2(pig));
+        assertEquals(EntityType.PIG, SpawnEggItems.getSpawnedType(pig));
         ItemStack zombie = SpawnEggItems.createSpawnEgg(null);
         assertEquals(Material.ZOMBIE_SPAWN_EGG, zombie.getType());
         assertTrue(SpawnEggItems.getStackTag(zombie).contains("EntityTag:{id:\"zombie\"}"),
                 SpawnEggItems.getStackTag(zombie));
-        assertEquals(EntityType.ZOMBIE, SpawnEggItems.getSpawnedType2(zombie));
-        assertNull(SpawnEggItems.getSpawnedType2(new ItemStack(Material.STONE)));
+        assertEquals(EntityType.ZOMBIE, SpawnEggItems.getSpawnedType(zombie));
+        assertNull(SpawnEggItems.getSpawnedType(new ItemStack(Material.STONE)));
     }
 
     @Test
