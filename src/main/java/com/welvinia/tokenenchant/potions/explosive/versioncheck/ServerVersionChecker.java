@@ -239,11 +239,11 @@ public class ServerVersionChecker {
      * Checks if a plugin's version is at least the given version.
      *
      * @param plugin The plugin to check
-     * @param serverVersion The version to check against
+     * @param version The version to check against
      * @return true if plugin version is at least the given version
      */
-    public static boolean isPluginCompatible(Plugin plugin, String serverVersion) {
-        return checkPluginVersion(plugin, serverVersion, false);
+    public static boolean isPluginCompatible(Plugin plugin, String version) {
+        return checkPluginVersion(plugin, version, false);
     }
 
     /**
@@ -258,25 +258,25 @@ public class ServerVersionChecker {
     public static boolean checkPluginVersion(Plugin plugin, String versionToCompare, boolean mustMatch) {
         boolean skip = skipChecks;
         String versionToCheck = plugin.getDescription().getVersion();
-        int major = parseMajorVersion(versionToCheck);
-        int minor = parseMinorVersion(versionToCheck);
-        int compare = parseMajorVersion(versionToCompare);
-        int compareAt = parseMinorVersion(versionToCompare);
+        int pluginMajor = parseMajorVersion(versionToCheck);
+        int pluginMinor = parseMinorVersion(versionToCheck);
+        int requiredMajor = parseMajorVersion(versionToCompare);
+        int requiredMinor = parseMinorVersion(versionToCompare);
 
         if (skip) {
             return mustMatch;
         }
         if (mustMatch) {
-            if (major != compare) {
+            if (pluginMajor != requiredMajor) {
                 return false;
             }
-            return compareAt < 0 || minor >= compareAt;
+            return requiredMinor < 0 || pluginMinor >= requiredMinor;
         } else {
-            if (compare < 0 || major > compare) {
+            if (requiredMajor < 0 || pluginMajor > requiredMajor) {
                 return true;
             }
-            if (major == compare) {
-                return compareAt < 0 || minor >= compareAt;
+            if (pluginMajor == requiredMajor) {
+                return requiredMinor < 0 || pluginMinor >= requiredMinor;
             } else {
                 return false;
             }

@@ -104,7 +104,7 @@ public class NameMapper {
 					isObject = true;
 					tail = tail.substring(1, tail.length() - 1);
 				}
-				boolean hasDot = tail.indexOf(46) > -1;
+				boolean hasDot = tail.indexOf('.') > -1;
 				if (hasDot)
 					tail = tail.replace('.', '/');
 				String lookupKey = tail + separator;
@@ -180,7 +180,7 @@ public class NameMapper {
 	// An empty string in the cache marks a key that is known to have no mapping.
 	private static String lookupDigest(String key) {
 		String mapped = (String) resolvedCache.get(key);
-		if (mapped == null && mapped != "") {
+		if (mapped == null) {
 			digest.reset();
 			try {
 				digest.update(key.getBytes(charsetName));
@@ -284,10 +284,10 @@ public class NameMapper {
 
 	// Decodes and caches an entry of the encoded string table.
 	private static String decodeString(int slot, int seed) {
-		int shift = slot ^ 0x2D49;
-		shift &= 0xFFFF;
-		if (decodedCache[shift] == null) {
-			char[] chars = encodedTable[shift].toCharArray();
+		int entry = slot ^ 0x2D49;
+		entry &= 0xFFFF;
+		if (decodedCache[entry] == null) {
+			char[] chars = encodedTable[entry].toCharArray();
 			int base;
 			switch (chars[0] & 0xFF) {
 				case 0:
@@ -1075,9 +1075,9 @@ public class NameMapper {
 					keyB = ((keyB >>> 3 | keyB << 5) ^ chars[index]) & 255;
 				}
 			}
-			decodedCache[shift] = (new String(chars)).intern();
+			decodedCache[entry] = (new String(chars)).intern();
 		}
-		return decodedCache[shift];
+		return decodedCache[entry];
 	}
 
 }
