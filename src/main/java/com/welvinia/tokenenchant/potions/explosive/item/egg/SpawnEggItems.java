@@ -2305,11 +2305,11 @@ public class SpawnEggItems {
 
     // Decodes one entry of the string table on first use and caches it.
     private static String decryptString(int index, int seed) {
-        int i2 = (index ^ 0xffffa018) & 0xffff;
-        if (decodedStrings[i2] == null) {
-            char[] cs = encodedStrings[i2].toCharArray();
+        int slot = (index ^ 0xffffa018) & 0xffff;
+        if (decodedStrings[slot] == null) {
+            char[] chars = encodedStrings[slot].toCharArray();
             int i3;
-            switch (cs[0] & 0xff) {
+            switch (chars[0] & 0xff) {
                 case 0:
                     i3 = 171;
                     break;
@@ -3079,30 +3079,26 @@ public class SpawnEggItems {
                     i3 = 90;
                     break;
             }
-            int i4 = i3;
-            int i5 = (seed & 0xff) - i4;
-            if (i5 < 0) {
-                i5 += 256;
+            int low = (seed & 0xff) - i3;
+            if (low < 0) {
+                low += 256;
             }
-            int i6 = ((seed & 0xffff) >>> 8) - i4;
-            if (i6 < 0) {
-                i6 += 256;
+            int high = ((seed & 0xffff) >>> 8) - i3;
+            if (high < 0) {
+                high += 256;
             }
-            for (int i7 = 0; i7 < cs.length; i7++) {
-                int i8 = i7 % 2;
-                int i9 = i7;
-                char c1 = cs[i9];
-                if (i8 == 0) {
-                    cs[i9] = (char) (c1 ^ i5);
-                    i5 = ((i5 >>> 3 | i5 << 5) ^ cs[i7]) & 0xff;
+            for (int position = 0; position < chars.length; position++) {
+                if (position % 2 == 0) {
+                    chars[position] = (char) (chars[position] ^ low);
+                    low = ((low >>> 3 | low << 5) ^ chars[position]) & 0xff;
                 } else {
-                    cs[i9] = (char) (c1 ^ i6);
-                    i6 = ((i6 >>> 3 | i6 << 5) ^ cs[i7]) & 0xff;
+                    chars[position] = (char) (chars[position] ^ high);
+                    high = ((high >>> 3 | high << 5) ^ chars[position]) & 0xff;
                 }
             }
-            decodedStrings[i2] = new String(cs).intern();
+            decodedStrings[slot] = new String(chars).intern();
         }
-        return decodedStrings[i2];
+        return decodedStrings[slot];
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
